@@ -1,0 +1,25 @@
+package bass.framework;
+
+/**
+ * One game state. Subclasses get the owning Game and implement update, paint, lifecycle and
+ * back-button handling.
+ */
+public abstract class Screen {
+    protected final Game game;
+
+    public Screen(Game game) {
+        this.game = game;
+    }
+
+    public abstract void update(float deltaTime);
+
+    public abstract void paint(float deltaTime);
+
+    public abstract void pause();
+
+    public abstract void resume();
+
+    public abstract void dispose();
+
+    public abstract void backButton();
+}
