@@ -266,7 +266,6 @@ public class SampleGame extends AndroidGame {
 				if(GameScreen.robot.isLocked())
 	    		Assets.theme.pause();
     		}
-    	}
     	if(MainMenuScreen.lvl == 2){
     		Assets.l2theme.pause();
 			if(GameScreen.robot.isLocked())
@@ -277,7 +276,7 @@ public class SampleGame extends AndroidGame {
 			if(GameScreen.robot.isLocked())
     		Assets.ufotheme.pause();
     	}
-    	
+    	}
     }
     
 	public void onBackPressed(){

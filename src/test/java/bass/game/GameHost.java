@@ -1,0 +1,51 @@
+package bass.game;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Robolectric as the game's Android host: launches SampleGame as Android does, steps frames and
+ * touches the render view in frame buffer coordinates.
+ */
+public class GameHost {
+    public static ActivityController<SampleGame> controller;
+
+    public static SampleGame launch() {
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
+        controller = Robolectric.buildActivity(SampleGame.class).setup();
+        SampleGame game = controller.get();
+        for (int i = 0; i < 5 && !(game.getCurrentScreen() instanceof MainMenuScreen); i++)
+            step(game);
+        return game;
+    }
+
+    public static void step(SampleGame game) {
+        game.getCurrentScreen().update(1);
+        game.getCurrentScreen().paint(1);
+    }
+
+    public static View renderView(SampleGame game) {
+        return ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** A touch of the given action at a frame buffer point, dispatched as Android does. */
+    public static void touch(SampleGame game, int action, int x, int y) {
+        View view = renderView(game);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        MotionEvent event = MotionEvent.obtain(0, 0, action,
+                at[0] + x * view.getWidth() / 800f, at[1] + y * view.getHeight() / 480f, 0);
+        game.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    public static void tap(SampleGame game, int x, int y) {
+        touch(game, MotionEvent.ACTION_DOWN, x, y);
+        touch(game, MotionEvent.ACTION_UP, x, y);
+    }
+}
