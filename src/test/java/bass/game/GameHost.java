@@ -16,6 +16,13 @@ public class GameHost {
     public static ActivityController<SampleGame> controller;
 
     public static SampleGame launch() {
+        // A process starts with these; the tests share one.
+        GameScreen.livesLeft = 1;
+        GameScreen.gameover = false;
+        SampleGame.paused = false;
+        SampleGame.resume = false;
+        SampleGame.scr = 0;
+        CreditsScreen.reset = false;
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
         controller = Robolectric.buildActivity(SampleGame.class).setup();
         SampleGame game = controller.get();
@@ -27,6 +34,11 @@ public class GameHost {
     public static void step(SampleGame game) {
         game.getCurrentScreen().update(1);
         game.getCurrentScreen().paint(1);
+    }
+
+    public static void steps(SampleGame game, int frames) {
+        for (int i = 0; i < frames; i++)
+            step(game);
     }
 
     public static View renderView(SampleGame game) {
@@ -47,5 +59,29 @@ public class GameHost {
     public static void tap(SampleGame game, int x, int y) {
         touch(game, MotionEvent.ACTION_DOWN, x, y);
         touch(game, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** From the menu, taps the level's button and steps into its running GameScreen. */
+    public static GameScreen play(SampleGame game, int level) {
+        tap(game, 140 + 260 * (level - 1), 270);
+        steps(game, 2);
+        GameScreen screen = (GameScreen) game.getCurrentScreen();
+        tap(game, 400, 200);
+        step(game);
+        return screen;
+    }
+
+    public static void walkRight(SampleGame game) {
+        touch(game, MotionEvent.ACTION_DOWN, 700, 440);
+    }
+
+    public static void fire(SampleGame game) {
+        tap(game, 75, 290);
+        step(game);
+    }
+
+    public static void jump(SampleGame game) {
+        tap(game, 75, 150);
+        step(game);
     }
 }

@@ -1,6 +1,7 @@
 package bass.framework.implementation;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -26,8 +27,8 @@ public class AndroidAudio implements Audio {
 
     @Override
     public Music createMusic(String filename) {
-        try {
-            return new AndroidMusic(assets.openFd(filename));
+        try (AssetFileDescriptor assetDescriptor = assets.openFd(filename)) {
+            return new AndroidMusic(assetDescriptor);
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load music '" + filename + "'", e);
         }
@@ -35,8 +36,8 @@ public class AndroidAudio implements Audio {
 
     @Override
     public Sound createSound(String filename) {
-        try {
-            return new AndroidSound(soundPool, soundPool.load(assets.openFd(filename), 0));
+        try (AssetFileDescriptor assetDescriptor = assets.openFd(filename)) {
+            return new AndroidSound(soundPool, soundPool.load(assetDescriptor, 0));
         } catch (IOException e) {
             throw new RuntimeException("Couldn't load sound '" + filename + "'", e);
         }
