@@ -8,15 +8,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Robolectric as the game's Android host: launches SampleGame as Android does, steps frames and
  * touches the render view in frame buffer coordinates.
  */
 public class GameHost {
     public static ActivityController<SampleGame> controller;
+    private static final List<GameScreen> screens = new ArrayList<GameScreen>();
 
     public static SampleGame launch() {
-        // A process starts with these; the tests share one.
+        // A process starts with these and none of the earlier runs' score timers; the tests share
+        // one process.
+        for (GameScreen screen : screens)
+            screen.timer.cancel();
+        screens.clear();
         GameScreen.livesLeft = 1;
         GameScreen.gameover = false;
         SampleGame.paused = false;
@@ -66,6 +74,7 @@ public class GameHost {
         tap(game, 140 + 260 * (level - 1), 270);
         steps(game, 2);
         GameScreen screen = (GameScreen) game.getCurrentScreen();
+        screens.add(screen);
         tap(game, 400, 200);
         step(game);
         return screen;

@@ -115,10 +115,13 @@ public class PlayTest {
     public void scoreTicksDownWhileRunningAndNeverBelowZero() throws InterruptedException {
         SampleGame game = GameHost.launch();
         GameHost.play(game, 1);
+        // Each running frame's paint schedules a tick that runs at once.
+        Thread.sleep(100);
         SampleGame.score = 3;
         GameHost.step(game);
         for (int i = 0; i < 50 && SampleGame.score == 3; i++)
             Thread.sleep(10);
+        Thread.sleep(50);
         assertEquals(2, SampleGame.score);
 
         SampleGame.score = 0;
