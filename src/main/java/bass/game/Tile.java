@@ -51,11 +51,12 @@ public class Tile {
     }
 
     /**
-     * A robot whose feet were above this tile's top before its last move lands on it.
+     * A falling robot whose feet were no lower than this tile's upper half before its last move
+     * lands on it; one beside the tile is left to the side test.
      */
     private void checkVerticalCollision() {
         if (Rect.intersects(Robot.rect2, r) && robot.getSpeedY() >= 0
-                && robot.getCenterY() + 63 - robot.getSpeedY() <= tileY) {
+                && robot.getCenterY() + 63 - robot.getSpeedY() <= tileY + 20) {
             robot.setJumped(false);
             robot.setSpeedY(0);
             robot.setCenterY(tileY - 63);

@@ -80,6 +80,22 @@ public class RobotTest {
     }
 
     @Test
+    public void slideCarriesTheRobotAndTheGroundHoldsItAfter() {
+        SampleGame game = GameHost.launch();
+        GameScreen screen = GameHost.play(game, 2);
+        Robot robot = GameScreen.robot;
+        robot.setShielded(true);
+        GameScreen.sl.setCenterX(300);
+        GameHost.step(game);
+        assertEquals(robot.MOVESPEED + 45, robot.getSpeedX());
+        assertEquals(350 + 30, robot.getCenterY());
+        GameHost.steps(game, 30);
+        assertTrue(robot.getPosition() > 800);
+        assertEquals(377, robot.getCenterY());
+        assertEquals(GameScreen.GameState.Running, screen.getState());
+    }
+
+    @Test
     public void shotsDamageAnEnemyScoreAndKillIt() {
         SampleGame game = GameHost.launch();
         GameHost.play(game, 1);
