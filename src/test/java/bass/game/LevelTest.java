@@ -52,10 +52,11 @@ public class LevelTest {
         assertTrue(dead.getAsBoolean());
     }
 
-    /** Waits out the boss's death sequence, then walks into the finish. */
-    private void walkToFinish(SampleGame game, GameScreen screen) throws InterruptedException {
+    /** Waits out the boss's death sequence, which ends by dropping it, then walks to the finish. */
+    private void walkToFinish(SampleGame game, GameScreen screen, Enemy boss) throws InterruptedException {
         assertFalse(GameScreen.robot.isLocked());
-        Thread.sleep(5500);
+        for (int i = 0; i < 100 && boss.getSpeedY() < 100; i++)
+            Thread.sleep(100);
         GameHost.walkRight(game);
         for (int i = 0; i < 200 && screen.getState() == GameScreen.GameState.Running; i++)
             GameHost.step(game);
@@ -90,7 +91,7 @@ public class LevelTest {
             GameHost.step(game);
         assertEquals(9, GameScreen.bo.getBossState());
         assertTrue(SampleGame.score > 1400000);
-        walkToFinish(game, screen);
+        walkToFinish(game, screen, GameScreen.bo);
     }
 
     @Test
@@ -107,7 +108,7 @@ public class LevelTest {
         GameScreen.tb.health = 1;
         fireUntil(game, () -> GameScreen.tb.getTankState() == 9);
         assertFalse(Assets.tanktheme.isPlaying());
-        walkToFinish(game, screen);
+        walkToFinish(game, screen, GameScreen.tb);
     }
 
     @Test
@@ -127,6 +128,6 @@ public class LevelTest {
         assertEquals(5, GameScreen.ub.UfoState);
         GameScreen.ub.health = 1;
         fireUntil(game, () -> GameScreen.ub.UfoState == 9);
-        walkToFinish(game, screen);
+        walkToFinish(game, screen, GameScreen.ub);
     }
 }
