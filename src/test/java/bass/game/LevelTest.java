@@ -53,7 +53,8 @@ public class LevelTest {
     }
 
     /** Waits out the boss's death sequence, which ends by dropping it, then walks to the finish. */
-    private void walkToFinish(SampleGame game, GameScreen screen, Enemy boss) throws InterruptedException {
+    private void walkToFinish(SampleGame game, GameScreen screen, Enemy boss)
+            throws InterruptedException {
         assertFalse(GameScreen.robot.isLocked());
         for (int i = 0; i < 100 && boss.getSpeedY() < 100; i++)
             Thread.sleep(100);

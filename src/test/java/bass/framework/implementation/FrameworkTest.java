@@ -115,7 +115,8 @@ public class FrameworkTest {
             coords[i].y = xy[2 * i + 1];
         }
         long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        return MotionEvent.obtain(now, now, action, count, properties, coords,
+                0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test
@@ -127,7 +128,9 @@ public class FrameworkTest {
         game.getInput().getTouchEvents();
 
         handler.onTouch(view, event(MotionEvent.ACTION_DOWN, 100, 240 * sy));
-        handler.onTouch(view, event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+        int secondDown = MotionEvent.ACTION_POINTER_DOWN
+                | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
+        handler.onTouch(view, event(secondDown,
                 100, 240 * sy, 700, 400 * sy));
         handler.onTouch(view, event(MotionEvent.ACTION_MOVE, 110, 240 * sy, 690, 400 * sy));
         handler.onTouch(view, event(MotionEvent.ACTION_POINTER_UP, 110, 240 * sy, 690, 400 * sy));
@@ -137,7 +140,9 @@ public class FrameworkTest {
         assertEquals(400, handler.getTouchY(1));
 
         List<TouchEvent> events = game.getInput().getTouchEvents();
-        int[][] expected = {{0, 0, 100, 240}, {0, 1, 700, 400}, {2, 0, 110, 240}, {2, 1, 690, 400}, {1, 0, 110, 240}};
+        // type, pointer, x, y
+        int[][] expected = {{0, 0, 100, 240}, {0, 1, 700, 400}, {2, 0, 110, 240},
+                {2, 1, 690, 400}, {1, 0, 110, 240}};
         assertEquals(expected.length, events.size());
         for (int i = 0; i < expected.length; i++) {
             TouchEvent e = events.get(i);
@@ -155,7 +160,8 @@ public class FrameworkTest {
         try (OutputStream out = game.getFileIO().writeFile("save.txt")) {
             out.write("level 2\n".getBytes());
         }
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(game.getFileIO().readFile("save.txt")))) {
+        try (BufferedReader in = new BufferedReader(
+                new InputStreamReader(game.getFileIO().readFile("save.txt")))) {
             assertEquals("level 2", in.readLine());
         }
         SharedPreferences prefs = game.getFileIO().getSharedPref();
