@@ -56,7 +56,7 @@ public class Robot {
         if (speedX > 0 && centerX >= SCROLLLINE && !locked) {
             bg1.setSpeedX(-speedX / 2);
             bg2.setSpeedX(-speedX / 2);
-            position += speedX / 2 * 2;
+            position -= bg1.getSpeedX() * 2;
         } else {
             bg1.setSpeedX(0);
             bg2.setSpeedX(0);
