@@ -131,4 +131,32 @@ public class LevelTest {
         fireUntil(game, () -> GameScreen.ub.UfoState == 9);
         walkToFinish(game, screen, GameScreen.ub);
     }
+
+    @Test
+    public void level3TeleportLiftsTheRobotOutOfThePit() {
+        SampleGame game = GameHost.launch();
+        GameScreen screen = GameHost.play(game, 3);
+        Robot robot = GameScreen.robot;
+        // Carries the robot high over the slides and enemies at 20 times its walking pace until
+        // the pad is near, then lets it land short of the pit.
+        while (GameScreen.tel.getCenterX() > 1000) {
+            robot.setSpeedX(240);
+            robot.setCenterY(100);
+            robot.setSpeedY(0);
+            GameHost.step(game);
+        }
+        robot.setSpeedX(0);
+        GameHost.steps(game, 40);
+        assertEquals(377, robot.getCenterY());
+
+        GameHost.walkRight(game);
+        for (int i = 0; i < 100 && robot.getCenterY() != 30; i++)
+            GameHost.step(game);
+        assertEquals(30, robot.getCenterY());
+        assertEquals(GameScreen.tel.getCenterX() + 70, robot.getCenterX());
+        GameHost.steps(game, 40);
+        assertEquals(377, robot.getCenterY());
+        assertEquals(GameScreen.tel.getCenterX() + 70, robot.getCenterX());
+        assertEquals(GameScreen.GameState.Running, screen.getState());
+    }
 }
