@@ -62,7 +62,9 @@ public class FrameworkTest {
         try (InputStream in = game.getFileIO().readAsset("button.png")) {
             BitmapFactory.Options rgb565 = new BitmapFactory.Options();
             rgb565.inPreferredConfig = Bitmap.Config.RGB_565;
-            button = BitmapFactory.decodeStream(in, null, rgb565);
+            // With its transparent part the button decodes to ARGB; the frame keeps RGB_565.
+            button = BitmapFactory.decodeStream(in, null, rgb565)
+                    .copy(Bitmap.Config.RGB_565, false);
         }
         Image image = g.newImage("button.png", Graphics.ImageFormat.RGB565);
         assertEquals(100, image.getWidth());
