@@ -95,6 +95,8 @@ public class GameScreen extends Screen {
     private ArrayList<Tile> tilearray = new ArrayList<Tile>();
     Paint paint2;
     public final Timer timer = new Timer();
+    // The score task, scheduled once on the first running frame and cancelled with the timer.
+    private Score sc;
     boolean tap = false;
 
     /**
@@ -110,7 +112,7 @@ public class GameScreen extends Screen {
         if (MainMenuScreen.lvl == 1) {
 
             Assets.l1theme.play();
-            Timer t = new Timer();
+            Timer t = timer;
             bg1 = new Background(0, 0);
             // bg2 begins 2160 px to the right of bg1. paint draws the same level background at
             // both, so the two copies sit side by side.
@@ -171,7 +173,7 @@ public class GameScreen extends Screen {
         }
         if (MainMenuScreen.lvl == 2) {
 
-            Timer t2 = new Timer();
+            Timer t2 = timer;
             Assets.l2theme.play();
             bg1 = new Background(0, 0);
             bg2 = new Background(2160, 0);
@@ -248,7 +250,7 @@ public class GameScreen extends Screen {
         if (MainMenuScreen.lvl == 3) {
 
             Assets.l3theme.play();
-            Timer t3 = new Timer();
+            Timer t3 = timer;
             bg1 = new Background(0, 0);
             bg2 = new Background(2160, 0);
             robot = new Robot();
@@ -837,7 +839,7 @@ public class GameScreen extends Screen {
 
                     }
                 }
-                if (event.x < 400 && event.x > 500) {
+                if (event.x < 500 && event.x > 400) {
                     if (!robot.isDucked()) {
                         robot.stopRight();
                         robot.stopLeft();
@@ -847,7 +849,7 @@ public class GameScreen extends Screen {
 
                     }
                 }
-                if (event.x < 80 && event.x > 400) {
+                if (event.x < 400 && event.x > 100) {
                     if (robot.isDucked()) {
                         robot.setDucked(false);
                     }
@@ -935,7 +937,7 @@ public class GameScreen extends Screen {
             Projectile p = (Projectile) projectiles.get(i);
             if (p.isVisible()) p.update();
             else {
-                projectiles.remove(i);
+                projectiles.remove(i--);
             }
 
         }
@@ -981,7 +983,7 @@ public class GameScreen extends Screen {
                     l.update();
 
                 else
-                    bosslaser.remove(i1);
+                    bosslaser.remove(i1--);
             }
 
 
@@ -1091,7 +1093,7 @@ public class GameScreen extends Screen {
                     tl.update();
 
                 else
-                    tanklaser.remove(i1);
+                    tanklaser.remove(i1--);
             }
 
             tb.update();
@@ -1213,7 +1215,7 @@ public class GameScreen extends Screen {
                     l.update();
 
                 else
-                    laser.remove(i1);
+                    laser.remove(i1--);
             }
             ArrayList ufolaser = ub.getUfolaser();
 
@@ -1224,7 +1226,7 @@ public class GameScreen extends Screen {
                     ul.update();
 
                 else
-                    ufolaser.remove(i1);
+                    ufolaser.remove(i1--);
             }
 
             bg1.update();
@@ -1699,8 +1701,10 @@ public class GameScreen extends Screen {
             stoptime = false;
         }
         if (state == GameState.Running) {
-            Score sc = new Score();
-            timer.scheduleAtFixedRate(sc, 0, 100000);
+            if (sc == null) {
+                sc = new Score();
+                timer.scheduleAtFixedRate(sc, 0, 100000);
+            }
 
             drawRunningUI();
             gameover = false;
@@ -2105,7 +2109,7 @@ public class GameScreen extends Screen {
 
     @Override
     public void dispose() {
-
+        timer.cancel();
     }
 
     @Override

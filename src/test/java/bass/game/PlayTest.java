@@ -3,6 +3,7 @@ package bass.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -52,6 +53,12 @@ public class PlayTest {
         assertFalse(Assets.l1theme.isPlaying());
         assertTrue(Assets.menutheme.isPlaying());
         assertEquals(null, GameScreen.robot);
+        // Leaving the screen cancelled its score timer.
+        try {
+            screen.timer.schedule(new Score(), 0);
+            fail();
+        } catch (IllegalStateException cancelled) {
+        }
     }
 
     @Test
@@ -114,15 +121,17 @@ public class PlayTest {
     @Test
     public void scoreTicksDownWhileRunningAndNeverBelowZero() throws InterruptedException {
         SampleGame game = GameHost.launch();
-        GameHost.play(game, 1);
-        // Each running frame's paint schedules a tick that runs at once.
-        Thread.sleep(100);
+        GameHost.tap(game, 140, 270);
+        GameHost.steps(game, 2);
+        GameScreen screen = (GameScreen) game.getCurrentScreen();
+        // The first running frame schedules the score task, whose first tick runs at once; later
+        // frames schedule no more.
+        GameHost.tap(game, 400, 200);
         SampleGame.score = 3;
-        GameHost.step(game);
-        for (int i = 0; i < 50 && SampleGame.score == 3; i++)
-            Thread.sleep(10);
-        Thread.sleep(50);
+        GameHost.steps(game, 5);
+        Thread.sleep(200);
         assertEquals(2, SampleGame.score);
+        screen.dispose();
 
         SampleGame.score = 0;
         new Score().run();

@@ -105,7 +105,8 @@ public class RobotTest {
             GameHost.step(game);
         }
         assertEquals(6, shots.size());
-        GameHost.steps(game, 80);
+        // The sixth shot flies past the falling invader and off the screen.
+        GameHost.steps(game, 100);
         assertTrue(GameScreen.in1.health <= 0);
         assertTrue(GameScreen.in1.getCenterY() > 480);
         // 5 hits of 1000 and a kill of 2000, less the ticks of the score timer.
