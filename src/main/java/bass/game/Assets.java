@@ -181,7 +181,7 @@ public class Assets {
         menutheme.setVolume(0.85f);
         win = main.getAudio().createMusic("win.mp3");
         win.setLooping(false);
-        win.setVolume(33330);
+        win.setVolume(0.85f);
 
         System.gc();
 
@@ -223,7 +223,7 @@ public class Assets {
 
         ufotheme = main.getAudio().createMusic("ufotheme.mp3");
         ufotheme.setLooping(true);
-        ufotheme.setVolume(33330);
+        ufotheme.setVolume(0.85f);
     }
 
 

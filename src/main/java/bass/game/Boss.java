@@ -117,14 +117,14 @@ public class Boss extends Enemy {
                 shoot();
             }
 
-            // Timed transitions run on separate threads. The thread sets sleeping so later frames
-            // start no duplicate. After each sleep the state is rechecked, so a turn or death
+            // Timed transitions run on separate threads. sleeping is set as each starts, so later
+            // frames start no duplicate. After each sleep the state is rechecked, so a turn or death
             // (state 9) in the meantime cancels the transition.
             if (bossState == 1 && !sleeping) {
 
+                sleeping = true;
                 new Thread() {
                     public void run() {
-                        sleeping = true;
                         try {
                             // Moves left for 2.5 to 6.5 s (2500 + 0..3999 ms) before morphing.
                             Thread.sleep(2500 + rand.nextInt(4000));
@@ -149,9 +149,9 @@ public class Boss extends Enemy {
             }
             if (bossState == 3 && !sleeping) {
 
+                sleeping = true;
                 new Thread() {
                     public void run() {
-                        sleeping = true;
                         try {
                             Thread.sleep(300);
                             if (bossState == 3) {
@@ -171,9 +171,9 @@ public class Boss extends Enemy {
             }
             if (bossState == 4 && !sleeping) {
 
+                sleeping = true;
                 new Thread() {
                     public void run() {
-                        sleeping = true;
                         try {
                             Thread.sleep(300);
                             if (bossState == 4) {
@@ -196,9 +196,9 @@ public class Boss extends Enemy {
             // 5 s in all. Each step is skipped if the state has changed.
             if (bossState == 5 && !sleeping) {
 
+                sleeping = true;
                 new Thread() {
                     public void run() {
-                        sleeping = true;
                         try {
 
                             Thread.sleep(1000);
@@ -247,9 +247,9 @@ public class Boss extends Enemy {
 
             if (bossState == 6 && !sleeping) {
 
+                sleeping = true;
                 new Thread() {
                     public void run() {
-                        sleeping = true;
                         try {
                             Thread.sleep(300);
                             if (bossState == 6) {
@@ -271,9 +271,9 @@ public class Boss extends Enemy {
             // Final morph step resumes moving left and fires once.
             if (bossState == 7 && !sleeping) {
 
+                sleeping = true;
                 new Thread() {
                     public void run() {
-                        sleeping = true;
                         try {
                             Thread.sleep(300);
                             if (bossState == 7) {

@@ -37,19 +37,21 @@ public class Cannon extends Enemy {
 
     /**
      * Fires only while the hit box overlaps x 0-950, y 1-460 and centerY is below 480. Each thread
-     * waits 1.5 s, then spawns one laser 40 px left and 15 px above center. sleeping is cleared
-     * before the laser is added.
+     * waits 1.5 s, then spawns one laser 40 px left and 15 px above center, unless the cannon died
+     * meanwhile. sleeping is set before the thread starts and cleared before the laser is added.
      */
     public void cannonshoot() {
         rBox.set(0, 1, 950, 460);
 
         if (Rect.intersects(r, rBox) && !sleeping) {
             if (centerY < 480) {
+                sleeping = true;
                 new Thread() {
                     public void run() {
-                        sleeping = true;
                         try {
                             Thread.sleep(1500);
+                            if (health <= 0)
+                                return;
                             sleeping = false;
                             Laser ll = new Laser(centerX - 40, centerY - 15);
                             laser.add(ll);

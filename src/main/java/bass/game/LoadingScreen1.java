@@ -32,7 +32,7 @@ public class LoadingScreen1 extends Screen {
 		Assets.bossdie3 = g.newImage("bossdie3.png", ImageFormat.RGB565);
 		
 		//background
-		Assets.background = g.newImage("background2.png", ImageFormat.RGB565);
+		Assets.background = g.newImage("background.png", ImageFormat.RGB565);
 		
 		//shields
 		Assets.shielded = g.newImage("shielded.png", ImageFormat.RGB565);

@@ -55,7 +55,7 @@ public class LoadingScreen2 extends Screen
 		Assets.shield3 = g.newImage("shield3.png", ImageFormat.RGB565);
 		
 		//background
-		Assets.background2 = g.newImage("background.png", ImageFormat.RGB565);
+		Assets.background2 = g.newImage("background2.png", ImageFormat.RGB565);
 		
 	    //tiles
 		Assets.tiledirt = g.newImage("tiledirt.png", ImageFormat.RGB565);

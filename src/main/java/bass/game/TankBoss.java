@@ -55,20 +55,20 @@ public class TankBoss extends Enemy {
 		}
 		if (TankState == 2 && tanksleeping != true) {
 			speedX = 0;
+			tanksleeping = true;
 			new Thread() {
 				@Override
 				public void run() {
-					tanksleeping = true;
 					try {
 						// Stays in state 2 for 10 to 18 seconds: nextInt(8000) adds 0 to 7999 ms
 						// to 10000 ms.
 						Thread.sleep(rand.nextInt(8000) + 10000);
-						tanksleeping = false;
 						if (TankState == 2) {
 							TankState = 3;
 							b.set(centerX + 40, centerY - 50, centerX + 70, centerY);
 							Assets.bosschange.play(0.85f);
 						}
+						tanksleeping = false;
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -79,11 +79,10 @@ public class TankBoss extends Enemy {
 		// Fires at most one laser per 2-second wake, and only if the tank is still in state 2 when
 		// the thread wakes.
 		if (TankState == 2 && tanklasersleeping != true) {
+			tanklasersleeping = true;
 			new Thread() {
 				@Override
 				public void run() {
-
-					tanklasersleeping = true;
 					try {
 						Thread.sleep(2000);
 						tanklasersleeping = false;
@@ -99,18 +98,18 @@ public class TankBoss extends Enemy {
 		}
 		if (TankState == 3 && tanksleeping != true) {
 			speedX = 0;
+			tanksleeping = true;
 			new Thread() {
 				@Override
 				public void run() {
-					tanksleeping = true;
 					try {
 						Thread.sleep(1000);
-						tanksleeping = false;
 						if (TankState == 3) {
 							TankState = 4;
 							b.set(centerX + 40, centerY - 30, centerX + 70, centerY);
 							Assets.bosschange.play(0.85f);
 						}
+						tanksleeping = false;
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -120,18 +119,18 @@ public class TankBoss extends Enemy {
 		}
 		if (TankState == 4 && tanksleeping != true) {
 			speedX = 0;
+			tanksleeping = true;
 			new Thread() {
 				@Override
 				public void run() {
-					tanksleeping = true;
 					try {
 						Thread.sleep(1000);
-						tanksleeping = false;
 						if (TankState == 4) {
 							TankState = 5;
 							b.set(0, 0, 0, 0);
 							Assets.bosschange.play(0.85f);
 						}
+						tanksleeping = false;
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
@@ -141,17 +140,17 @@ public class TankBoss extends Enemy {
 		}
 		if (TankState == 5 && tanksleeping != true) {
 			speedX = 0;
+			tanksleeping = true;
 			new Thread() {
 				@Override
 				public void run() {
-					tanksleeping = true;
 					try {
 						Thread.sleep(1000);
-						tanksleeping = false;
 						if (TankState == 5) {
 							TankState = 6;
 							b.set(0, 0, 0, 0);
 						}
+						tanksleeping = false;
 						// This sound plays after the sleep whether or not the state has moved on.
 						Assets.bosschange.play(0.85f);
 					} catch (InterruptedException e) {
@@ -163,17 +162,17 @@ public class TankBoss extends Enemy {
 		}
 		if (TankState == 6 && tanksleeping != true) {
 			speedX = 0;
+			tanksleeping = true;
 			new Thread() {
 				@Override
 				public void run() {
-					tanksleeping = true;
 					try {
 						Thread.sleep(1000);
-						tanksleeping = false;
 						if (TankState == 6) {
 							TankState = 7;
 							Assets.bosschange.play(0.85f);
 						}
+						tanksleeping = false;
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}

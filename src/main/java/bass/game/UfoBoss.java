@@ -62,18 +62,19 @@ public class UfoBoss extends Enemy {
 				UfoState = 6;
 		}
 		if (UfoState == 1 || UfoState == 2){
-			// The flag stops a second timer thread from starting while one is still waiting.
+			// The flag, set before the thread starts, stops a second timer thread from starting while
+			// one is still waiting.
 			if (ufosleeping == false){
+			ufosleeping = true;
 			new Thread(){
 			    public void run(){
-			    	ufosleeping = true;
 			        try {
 			            //wait a random time before diving down
 			            Thread.sleep(rand.nextInt(5000)+8500);
 			            if (UfoState == 9)
-			            	Thread.currentThread().interrupt();
-			            ufosleeping = false;
+			            	return;
 			            UfoState = 3;
+			            ufosleeping = false;
 			        } catch (InterruptedException e) {
 			            e.printStackTrace();
 			        }
@@ -83,9 +84,9 @@ public class UfoBoss extends Enemy {
 		}
 		if (UfoState == 1 || UfoState == 2){
 			if (ufolasersleeping == false){
+			ufolasersleeping = true;
 			new Thread(){
 			    public void run(){
-			    	ufolasersleeping = true;
 			        try {
 			            //wait a random time before the next shot
 			            Thread.sleep(rand.nextInt(2000)+1000);
@@ -104,14 +105,16 @@ public class UfoBoss extends Enemy {
 		}
 		if (UfoState == 5 || UfoState == 6){
 			if (ufosleeping == false){
+			ufosleeping = true;
 			new Thread(){
 			    public void run(){
-			    	ufosleeping = true;
 			        try {
 			            //wait a random time before rising back up
 			            Thread.sleep(rand.nextInt(2000)+1500);
-			            ufosleeping = false;
+			            if (UfoState == 9)
+			            	return;
 			            UfoState = 4;
+			            ufosleeping = false;
 			        } catch (InterruptedException e) {
 			            e.printStackTrace();
 			        }

@@ -4,10 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import bass.framework.implementation.AndroidImage;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.util.Random;
 
 /**
  * Each level from the menu through Ready, the boss lock and the boss's death to the finish.
@@ -96,9 +104,16 @@ public class LevelTest {
     }
 
     @Test
-    public void level2TankLocksDiesToShotsAndFinishWins() throws InterruptedException {
+    public void level2TankLocksDiesToShotsAndFinishWins() throws Exception {
         SampleGame game = GameHost.launch();
         GameScreen screen = start(game, 2);
+        // The level shows its own background file.
+        Bitmap file = BitmapFactory.decodeStream(game.getAssets().open("background2.png"))
+                .copy(Bitmap.Config.RGB_565, false);
+        Field bitmap = AndroidImage.class.getDeclaredField("bitmap");
+        bitmap.setAccessible(true);
+        Bitmap shown = (Bitmap) bitmap.get(Assets.background2);
+        assertEquals(file.getPixel(0, 0), shown.getPixel(0, 0));
         bringBoss(GameScreen.tb, 950);
         for (int i = 0; i < 100 && GameScreen.tb.getTankState() != 2; i++)
             GameHost.step(game);
@@ -117,6 +132,14 @@ public class LevelTest {
         SampleGame game = GameHost.launch();
         GameScreen screen = start(game, 3);
         bringBoss(GameScreen.ub, 800);
+        // Its timers wait their least: the dive that entering the top row sets off comes 8.5 s on.
+        GameScreen.ub.rand = new Random() {
+            @Override
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        long entered = System.currentTimeMillis();
         GameHost.step(game);
         assertEquals(1, GameScreen.ub.UfoState);
         assertTrue(GameScreen.robot.isLocked());
@@ -130,6 +153,33 @@ public class LevelTest {
         GameScreen.ub.health = 1;
         fireUntil(game, () -> GameScreen.ub.UfoState == 9);
         walkToFinish(game, screen, GameScreen.ub);
+        // The dive still pending at its death leaves the dead boss alone.
+        Thread.sleep(Math.max(0, entered + 9000 - System.currentTimeMillis()));
+        assertEquals(9, GameScreen.ub.UfoState);
+    }
+
+    @Test
+    public void level3CannonFiresEveryOneAndAHalfSecondsButNotOnceShotDead()
+            throws InterruptedException {
+        SampleGame game = GameHost.launch();
+        GameHost.play(game, 3);
+        GameScreen.robot.setShielded(true);
+        Cannon cannon = GameScreen.ca;
+        cannon.setCenterX(250);
+        cannon.setCenterY(360);
+        GameHost.step(game);
+        Thread.sleep(1700);
+        assertEquals(1, cannon.getLaser().size());
+
+        // The next shot is pending when the robot's shots kill the cannon.
+        cannon.health = 1;
+        GameHost.step(game);
+        for (int i = 0; i < 60 && cannon.health > 0; i++)
+            GameHost.fire(game);
+        assertTrue(cannon.health <= 0);
+        int lasers = cannon.getLaser().size();
+        Thread.sleep(1700);
+        assertEquals(lasers, cannon.getLaser().size());
     }
 
     @Test
