@@ -118,8 +118,8 @@ public class Boss extends Enemy {
             }
 
             // Timed transitions run on separate threads. sleeping is set as each starts, so later
-            // frames start no duplicate. After each sleep the state is rechecked, so a turn or death
-            // (state 9) in the meantime cancels the transition.
+            // frames start no duplicate. After each sleep the state is rechecked, so a turn or
+            // death (state 9) in the meantime cancels the transition.
             if (bossState == 1 && !sleeping) {
 
                 sleeping = true;
