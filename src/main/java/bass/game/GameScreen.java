@@ -622,7 +622,7 @@ public class GameScreen extends Screen {
      * made.
      */
     private void loadMap() {
-        ArrayList lines = new ArrayList();
+        ArrayList<String> lines = new ArrayList<String>();
         int width = 0;
         int height;
         Scanner s;
@@ -644,7 +644,7 @@ public class GameScreen extends Screen {
             height = lines.size();
             // Exactly 12 rows are turned into tiles, whatever the line count.
             for (int j = 0; j < 12; j++) {
-                String line = (String) lines.get(j);
+                String line = lines.get(j);
                 for (int i = 0; i < width; i++) {
                     if (i < line.length()) {
                         char ch = line.charAt(i);
@@ -674,7 +674,7 @@ public class GameScreen extends Screen {
 
             height = lines.size();
             for (int j = 0; j < 12; j++) {
-                String line = (String) lines.get(j);
+                String line = lines.get(j);
                 for (int i = 0; i < width; i++) {
                     if (i < line.length()) {
                         char ch = line.charAt(i);
@@ -702,7 +702,7 @@ public class GameScreen extends Screen {
 
             height = lines.size();
             for (int j = 0; j < 12; j++) {
-                String line = (String) lines.get(j);
+                String line = lines.get(j);
                 for (int i = 0; i < width; i++) {
                     if (i < line.length()) {
                         char ch = line.charAt(i);
@@ -783,7 +783,7 @@ public class GameScreen extends Screen {
                 // never reaches them.
                 if (event.x > 650) {
                     if (!robot.isDucked()) {
-                        robot.setTouchX((int) 12);
+                        robot.setTouchX(12);
                         robot.setSpeedX(12);
                         robot.moveRight();
                         robot.setMovingRight(true);
@@ -808,7 +808,7 @@ public class GameScreen extends Screen {
             if (event.type == 2) {
                 if (event.x > 650) {
                     if (!robot.isDucked()) {
-                        robot.setTouchX((int) 12);
+                        robot.setTouchX(12);
                         robot.setSpeedX(12);
                         robot.moveRight();
                         robot.setMovingRight(true);
@@ -932,9 +932,9 @@ public class GameScreen extends Screen {
         updateTiles();
         // Hidden projectiles are removed from the robot's own list here; paint draws every entry
         // still in it.
-        ArrayList projectiles = robot.getProjectiles();
+        ArrayList<Projectile> projectiles = robot.getProjectiles();
         for (int i = 0; i < projectiles.size(); i++) {
-            Projectile p = (Projectile) projectiles.get(i);
+            Projectile p = projectiles.get(i);
             if (p.isVisible()) p.update();
             else {
                 projectiles.remove(i--);
@@ -974,10 +974,10 @@ public class GameScreen extends Screen {
                 currentBoss = bdieanim.getImage();
 
             // Visible boss lasers move, and the rest are dropped from the boss's list.
-            ArrayList bosslaser = bo.getBosslaser();
+            ArrayList<BossLaser> bosslaser = bo.getBosslaser();
 
             for (int i1 = 0; i1 < bosslaser.size(); i1++) {
-                BossLaser l = (BossLaser) bosslaser.get(i1);
+                BossLaser l = bosslaser.get(i1);
 
                 if (l.isVisible())
                     l.update();
@@ -1084,10 +1084,10 @@ public class GameScreen extends Screen {
         // the UFO boss list.
         if (MainMenuScreen.lvl == 2) {
 
-            ArrayList tanklaser = tb.getTanklaser();
+            ArrayList<TankLaser> tanklaser = tb.getTanklaser();
 
             for (int i1 = 0; i1 < tanklaser.size(); i1++) {
-                TankLaser tl = (TankLaser) tanklaser.get(i1);
+                TankLaser tl = tanklaser.get(i1);
 
                 if (tl.isVisible())
                     tl.update();
@@ -1206,10 +1206,10 @@ public class GameScreen extends Screen {
 
         }
         if (MainMenuScreen.lvl == 3) {
-            ArrayList laser = ca.getLaser();
+            ArrayList<Laser> laser = ca.getLaser();
 
             for (int i1 = 0; i1 < laser.size(); i1++) {
-                Laser l = (Laser) laser.get(i1);
+                Laser l = laser.get(i1);
 
                 if (l.isVisible())
                     l.update();
@@ -1217,10 +1217,10 @@ public class GameScreen extends Screen {
                 else
                     laser.remove(i1--);
             }
-            ArrayList ufolaser = ub.getUfolaser();
+            ArrayList<UfoLaser> ufolaser = ub.getUfolaser();
 
             for (int i1 = 0; i1 < ufolaser.size(); i1++) {
-                UfoLaser ul = (UfoLaser) ufolaser.get(i1);
+                UfoLaser ul = ufolaser.get(i1);
 
                 if (ul.isVisible())
                     ul.update();
@@ -1339,7 +1339,7 @@ public class GameScreen extends Screen {
         // hit still sets win, and the game-over screen then shows the congratulation image.
         if (Rect.intersects(Robot.rect, fin.r)) {
             Assets.win.play();
-            ((Finish) fin).win = true;
+            fin.win = true;
             state = GameState.GameOver;
         }
 
@@ -1428,7 +1428,7 @@ public class GameScreen extends Screen {
      */
     private void updateTiles() {
         for (int i = 0; i < tilearray.size(); i++) {
-            Tile t = (Tile) tilearray.get(i);
+            Tile t = tilearray.get(i);
             t.update();
         }
 
@@ -1463,9 +1463,9 @@ public class GameScreen extends Screen {
         g.drawImage(currentSprite, robot.getCenterX() - 61,
                 robot.getCenterY() - 63);
 
-        ArrayList projectiles = robot.getProjectiles();
+        ArrayList<Projectile> projectiles = robot.getProjectiles();
         for (int i = 0; i < projectiles.size(); i++) {
-            Projectile p = (Projectile) projectiles.get(i);
+            Projectile p = projectiles.get(i);
             // The projectile bar grows with weapon power. At power 3 it is 33 by 5 pixels, drawn
             // 35 px left of and 13 px below the projectile position.
             g.drawRect(p.getX() - 35, p.getY() + 13, robot.getWeaponPower() + 30, robot.getWeaponPower() + 2, Color.rgb(128, 0, 0));
@@ -1477,10 +1477,10 @@ public class GameScreen extends Screen {
 
         if (MainMenuScreen.lvl == 1) {
 
-            ArrayList bosslaser = bo.getBosslaser();
+            ArrayList<BossLaser> bosslaser = bo.getBosslaser();
 
             for (int i = 0; i < bosslaser.size(); i++) {
-                BossLaser l = (BossLaser) bosslaser.get(i);
+                BossLaser l = bosslaser.get(i);
                 g.drawRect(l.getX(), l.getY(), 30, 15, Color.rgb(255, 0, 0));//level 1 boss laser
             }
 
@@ -1543,10 +1543,10 @@ public class GameScreen extends Screen {
         }
 
         if (MainMenuScreen.lvl == 2) {
-            ArrayList tanklaser = tb.getTanklaser();
+            ArrayList<TankLaser> tanklaser = tb.getTanklaser();
 
             for (int i = 0; i < tanklaser.size(); i++) {
-                TankLaser l = (TankLaser) tanklaser.get(i);
+                TankLaser l = tanklaser.get(i);
                 g.drawRect(l.getX(), l.getY(), 70, 15, Color.rgb(255, 0, 0));//tank boss laser
             }
             if (robot.isLocked()) {
@@ -1632,15 +1632,15 @@ public class GameScreen extends Screen {
                 g.drawRect(782, 10, 16, 430, Color.WHITE);
                 g.drawRect(785, 435, 10, -ub.health / 2, Color.RED);//ufo boss HP
             }
-            ArrayList laser = ca.getLaser();
+            ArrayList<Laser> laser = ca.getLaser();
 
             for (int i = 0; i < laser.size(); i++) {
-                Laser l = (Laser) laser.get(i);
+                Laser l = laser.get(i);
                 g.drawRect(l.getX(), l.getY(), 30, 15, Color.rgb(255, 0, 0));//cannon laser
             }
-            ArrayList ufolaser = ub.getUfolaser();
+            ArrayList<UfoLaser> ufolaser = ub.getUfolaser();
             for (int i = 0; i < ufolaser.size(); i++) {
-                UfoLaser l = (UfoLaser) ufolaser.get(i);
+                UfoLaser l = ufolaser.get(i);
                 g.drawRect(l.getX(), l.getY(), 15, 30, Color.rgb(255, 0, 0));//ufo boss laser
             }
             g.drawImage(cananim.getImage(), ca.getCenterX() - 60, ca.getCenterY() - 60);//cannon
@@ -1743,7 +1743,7 @@ public class GameScreen extends Screen {
 
     private void paintTiles(Graphics g) {
         for (int i = 0; i < tilearray.size(); i++) {
-            Tile t = (Tile) tilearray.get(i);
+            Tile t = tilearray.get(i);
             //tiles with type zero arent painted
             if (t.type != 0) {
                 g.drawImage(t.getTileImage(), t.getTileX(), t.getTileY());
@@ -2035,7 +2035,7 @@ public class GameScreen extends Screen {
         SampleGame.scr = 6;
         if (MainMenuScreen.lvl == 1) {
             bo.setSleeping(true);
-            if (((Finish) fin).win == true) {
+            if (fin.win == true) {
                 g.drawImage(Assets.congrat, 0, 0);
                 g.drawString("Tap twice to return.", 400, 290, paint);
                 g.drawString("YOUR SCORE:" + SampleGame.score, 400, 320, paint);
@@ -2049,7 +2049,7 @@ public class GameScreen extends Screen {
             }
         }
         if (MainMenuScreen.lvl == 2) {
-            if (((Finish) fin).win == true) {
+            if (fin.win == true) {
                 g.drawImage(Assets.congrat, 0, 0);
                 g.drawString("Tap twice to return.", 400, 290, paint);
                 g.drawString("YOUR SCORE:" + SampleGame.score, 400, 320, paint);
@@ -2062,7 +2062,7 @@ public class GameScreen extends Screen {
             }
         }
         if (MainMenuScreen.lvl == 3) {
-            if (((Finish) fin).win == true) {
+            if (fin.win == true) {
                 ub.setSleeping(true);
                 g.drawImage(Assets.congrat, 0, 0);
                 g.drawString("Tap twice to return.", 400, 290, paint);
