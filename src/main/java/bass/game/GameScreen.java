@@ -112,7 +112,6 @@ public class GameScreen extends Screen {
         if (MainMenuScreen.lvl == 1) {
 
             Assets.l1theme.play();
-            Timer t = timer;
             bg1 = new Background(0, 0);
             // bg2 begins 2160 px to the right of bg1. paint draws the same level background at
             // both, so the two copies sit side by side.
@@ -173,7 +172,6 @@ public class GameScreen extends Screen {
         }
         if (MainMenuScreen.lvl == 2) {
 
-            Timer t2 = timer;
             Assets.l2theme.play();
             bg1 = new Background(0, 0);
             bg2 = new Background(2160, 0);
@@ -250,7 +248,6 @@ public class GameScreen extends Screen {
         if (MainMenuScreen.lvl == 3) {
 
             Assets.l3theme.play();
-            Timer t3 = timer;
             bg1 = new Background(0, 0);
             bg2 = new Background(2160, 0);
             robot = new Robot();
@@ -624,7 +621,6 @@ public class GameScreen extends Screen {
     private void loadMap() {
         ArrayList<String> lines = new ArrayList<String>();
         int width = 0;
-        int height;
         Scanner s;
         if (MainMenuScreen.lvl == 1) {
             s = new Scanner(SampleGame.map);
@@ -641,7 +637,6 @@ public class GameScreen extends Screen {
             }
 
 
-            height = lines.size();
             // Exactly 12 rows are turned into tiles, whatever the line count.
             for (int j = 0; j < 12; j++) {
                 String line = lines.get(j);
@@ -672,7 +667,6 @@ public class GameScreen extends Screen {
             }
 
 
-            height = lines.size();
             for (int j = 0; j < 12; j++) {
                 String line = lines.get(j);
                 for (int i = 0; i < width; i++) {
@@ -700,7 +694,6 @@ public class GameScreen extends Screen {
             }
 
 
-            height = lines.size();
             for (int j = 0; j < 12; j++) {
                 String line = lines.get(j);
                 for (int i = 0; i < width; i++) {
