@@ -596,14 +596,13 @@ public class GameScreen extends Screen {
         currentBoss = bdieanim.getImage();
 
         loadMap();
-        // This local Typeface tf hides the static TieFighter tf for the rest of the constructor.
-        Typeface tf = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
+        Typeface font = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD);
         paint = new Paint();
         paint.setTextSize(30);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setAntiAlias(true);
         paint.setColor(Color.WHITE);
-        paint.setTypeface(tf);
+        paint.setTypeface(font);
 
         paint2 = new Paint();
         paint2.setTextSize(100);
