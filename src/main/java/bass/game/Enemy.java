@@ -516,14 +516,11 @@ public class Enemy {
         TankState = tankState;
     }
 
-    /**
-     * Reads and writes the delay field.
-     */
-    public int getD() {
+    public int getDelay() {
         return delay;
     }
 
-    public void setD(int d) {
-        this.delay = d;
+    public void setDelay(int delay) {
+        this.delay = delay;
     }
 }
