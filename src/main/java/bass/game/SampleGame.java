@@ -95,12 +95,12 @@ public class SampleGame extends AndroidGame {
 	
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-	    MenuItem book = menu.findItem(R.id.background);
+	    MenuItem share = menu.findItem(R.id.background);
 	    // The share item is shown for every scr value except 4 and 5.
 	    if( scr!=4 && scr != 5)
-	        book.setVisible(true);
+	        share.setVisible(true);
 	    else
-	        book.setVisible(false);
+	        share.setVisible(false);
 	    return true;
 	}
 	
