@@ -775,8 +775,8 @@ public class GameScreen extends Screen {
                 // never reaches them.
                 if (event.x > 650) {
                     if (!robot.isDucked()) {
-                        robot.setTouchX(12);
-                        robot.setSpeedX(12);
+                        robot.setTouchX(robot.MOVESPEED);
+                        robot.setSpeedX(robot.MOVESPEED);
                         robot.moveRight();
                         robot.setMovingRight(true);
                         robot.setDucked(false);
@@ -800,8 +800,8 @@ public class GameScreen extends Screen {
             if (event.type == 2) {
                 if (event.x > 650) {
                     if (!robot.isDucked()) {
-                        robot.setTouchX(12);
-                        robot.setSpeedX(12);
+                        robot.setTouchX(robot.MOVESPEED);
+                        robot.setSpeedX(robot.MOVESPEED);
                         robot.moveRight();
                         robot.setMovingRight(true);
                         RightPressed = true;
