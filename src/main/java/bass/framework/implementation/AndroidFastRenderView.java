@@ -51,7 +51,7 @@ public class AndroidFastRenderView extends SurfaceView implements Runnable {
             float deltaTime = (System.nanoTime() - startTime) / 10000000.000f;
             startTime = System.nanoTime();
             if (deltaTime > 3.15) {
-                deltaTime = (float) 3.15;
+                deltaTime = 3.15f;
             }
 
             game.getCurrentScreen().update(deltaTime);
